@@ -122,6 +122,9 @@ public class GamePinyinActivity extends GameActivity {
                                     int position, long id) {
                 // Position equals the entry index, so a match means the tapped cell is the answer.
                 if (answerItemId == position) {
+                    // The clip is stopped first, as in the word game, so that genQuiz's playback is
+                    // not dropped while the old clip still plays.
+                    stopAudio();
                     genQuiz();
                     scoreCorrect++;
 
