@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.CheckBox;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +25,6 @@ public class PinyinTest {
         GamePinyinVoiceOptionActivity voices = tap(home(), R.id.btnGamePinyin);
         GamePinyinMenuActivity groups = tap(voices, voiceButton);
         return tap(groups, groupButton);
-    }
-
-    private static String score(GamePinyinActivity game, int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
     }
 
     /** The clip of the grid cell's syllable in the voice: "zh" in male is raw male_zh, "ü" is v. */
@@ -82,7 +77,7 @@ public class PinyinTest {
         assertTrue(lastPlayer().isReallyPlaying());
         int made = players.size();
         tapRow((GridView) game.findViewById(R.id.gridViewChoice), game.answerItemId);
-        assertEquals("1", score(game, R.id.tvCorrectScore));
+        assertEquals("1", text(game, R.id.tvCorrectScore));
         assertEquals(made + 1, players.size());
         assertEquals(clip(game, "male", game.answerItemId), lastPlayer().getSourceResId());
         assertTrue(lastPlayer().isReallyPlaying());
@@ -96,7 +91,7 @@ public class PinyinTest {
         tapRow((GridView) game.findViewById(R.id.gridViewChoice), (game.answerItemId + 1) % 3);
         assertEquals(raw(game, "wrong_answer"), lastPlayer().getSourceResId());
         assertNotNull(game.findViewById(R.id.imageViewSpeaker).getAnimation());
-        assertEquals("1", score(game, R.id.tvWrongScore));
+        assertEquals("1", text(game, R.id.tvWrongScore));
 
         passMillis(CLIP_MS);
         press(game.findViewById(R.id.imageViewSpeaker));

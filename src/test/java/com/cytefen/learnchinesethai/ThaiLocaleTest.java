@@ -4,10 +4,8 @@ import static com.cytefen.learnchinesethai.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +30,9 @@ public class ThaiLocaleTest {
 
         GameWordsModeActivity modes = tap(home(), R.id.btnGameWords);
         GameWordsAudioActivity listen = tapRow(tap(modes, R.id.btnAudioMeaning), R.id.lvMenu, 0);
-        assertTrue(GREETINGS_THAI.contains(((Button) listen.findViewById(R.id.btnChoice1)).getText().toString()));
+        assertTrue(GREETINGS_THAI.contains(text(listen, R.id.btnChoice1)));
         GameWordsTextActivity read = tapRow(tap(modes, R.id.btnThaiChinese), R.id.lvMenu, 0);
-        assertTrue(GREETINGS_THAI.contains(((TextView) read.findViewById(R.id.tvQuestion)).getText().toString()));
+        assertTrue(GREETINGS_THAI.contains(text(read, R.id.tvQuestion)));
         assertEquals(color(read, R.color.game_mode_thai), background(read.findViewById(R.id.layoutQuestion)));
 
         LearningPinyinVoiceOptionActivity voices = tap(home(), R.id.btnLearningPinyin);

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.cytefen.learnchinesethai.json.JSONItemWordData;
 
@@ -40,10 +39,6 @@ public class WordGameTest {
         return tapRow(lessons, R.id.lvMenu, 0);
     }
 
-    private static String choice(GameWordActivity game, int i) {
-        return ((Button) game.findViewById(CHOICES[i])).getText().toString();
-    }
-
     /** The first enabled (so tappable) button whose text is (right) or is not (wrong) the answer. */
     private static Button button(GameWordActivity game, boolean right) {
         for (int id : CHOICES) {
@@ -51,10 +46,6 @@ public class WordGameTest {
             if (button.isEnabled() && button.getText().toString().equals(game.answerText) == right) return button;
         }
         throw new AssertionError("no such button");
-    }
-
-    private static String score(GameWordActivity game, int id) {
-        return ((TextView) game.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -69,14 +60,14 @@ public class WordGameTest {
             for (int i = 0; i < lesson.getJsonItemObj().length(); i++) {
                 lessonChoices.add(lesson.getWordAtIndex(i).getAnswer(field));
             }
-            for (int i = 0; i < 4; i++) shown.add(choice(game, i));
+            for (int i = 0; i < 4; i++) shown.add(text(game, CHOICES[i]));
             assertEquals(4, shown.size());
             assertTrue(lessonChoices.containsAll(shown));
             assertTrue(shown.contains(lesson.getWordAtIndex(game.answerItemId).getAnswer(field)));
             if (question.equals("audio")) {
                 assertEquals(lesson.getWordAtIndex(game.answerItemId).getAudioResId(), lastPlayer().getSourceResId());
             } else {
-                assertEquals(lesson.getWordAtIndex(game.answerItemId).getAnswer(question), score(game, R.id.tvQuestion));
+                assertEquals(lesson.getWordAtIndex(game.answerItemId).getAnswer(question), text(game, R.id.tvQuestion));
             }
             assertEquals(color(game, (Integer) mode[3]), background(game.findViewById(R.id.layoutQuestion)));
         }
@@ -88,16 +79,16 @@ public class WordGameTest {
         Button wrong = button(game, false);
         wrong.performClick();
         assertFalse(wrong.isEnabled());
-        assertEquals("1", score(game, R.id.tvWrongScore));
+        assertEquals("1", text(game, R.id.tvWrongScore));
         assertEquals(raw(game, "wrong_answer"), lastPlayer().getSourceResId());
         assertNotNull(game.findViewById(R.id.tvQuestion).getAnimation());
 
         press(button(game, false));
         assertFalse(wrong.isEnabled());
-        assertEquals("2", score(game, R.id.tvWrongScore));
+        assertEquals("2", text(game, R.id.tvWrongScore));
 
         press(button(game, true));
-        assertEquals("1", score(game, R.id.tvCorrectScore));
+        assertEquals("1", text(game, R.id.tvCorrectScore));
         for (int id : CHOICES) assertTrue(game.findViewById(id).isEnabled());
     }
 
@@ -107,8 +98,8 @@ public class WordGameTest {
         Button other = button(game, false);
         other.setText(game.answerText);
         press(other);
-        assertEquals("1", score(game, R.id.tvCorrectScore));
-        assertEquals("0", score(game, R.id.tvWrongScore));
+        assertEquals("1", text(game, R.id.tvCorrectScore));
+        assertEquals("0", text(game, R.id.tvWrongScore));
     }
 
     @Test
