@@ -164,12 +164,16 @@ public abstract class GameActivity extends AppCompatActivity {
         }
 
         mp = MediaPlayer.create(this, resId);
-        mp.setOnCompletionListener(listener);
-        mp.start();
+        // Null when the clip cannot be prepared; then nothing plays.
+        if (mp != null) {
+            mp.setOnCompletionListener(listener);
+            mp.start();
+        }
     }
 
     /**
-     * Stops without releasing. The next playClickSoundByResId call releases the stopped player.
+     * Stops without releasing. The next playClickSoundByResId call, or onDestroy, releases the
+     * stopped player.
      */
     protected void stopAudio() {
         if (mp != null) {
@@ -179,10 +183,19 @@ public abstract class GameActivity extends AppCompatActivity {
 
     @Override
     public void onStop() {
-        // Cleared before stopping, so the completion listener does not schedule a replay.
+        // Cleared before stopping, so the completion listener does not schedule a replay; one
+        // already scheduled is removed.
         playAudio = false;
+        handler.removeCallbacks(runnable);
         stopAudio();
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mp != null)
+            mp.release();
+        super.onDestroy();
     }
 
 

@@ -113,17 +113,24 @@ public class LearningPinyinActivity extends AppCompatActivity {
 
 	/**
 	 * Releases the previous player before creating another so rapid taps do not pile up players;
-	 * the last one stays alive after the activity ends.
+	 * onDestroy releases the last one.
 	 */
 	public void playClickSound(int position) {
 		if (mp != null) {
 			mp.reset();
 			mp.release();
 		}
-		// MediaPlayer.create returns null if the resource cannot be prepared, which would fail on
-		// start.
+		// MediaPlayer.create returns null if the resource cannot be prepared; then nothing plays.
 		mp = MediaPlayer.create(this, jsonItemPinyinData.getPinyinAtIndex(position).getAudioResId(voiceMode));
-		mp.start();
+		if (mp != null)
+			mp.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (mp != null)
+			mp.release();
+		super.onDestroy();
 	}
 
 }

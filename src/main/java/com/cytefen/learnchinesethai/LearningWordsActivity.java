@@ -23,6 +23,7 @@ public class LearningWordsActivity extends AppCompatActivity {
 	ArrayList<WordsItemDetails> btn_menu;
 	private MediaPlayer mp = null;
 	JSONItemWordData jsonDataWord;
+	private LoadGridViewWithJSON asyncGridData;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class LearningWordsActivity extends AppCompatActivity {
 
 	private void initGridViewWithJSON(String jsonResName) {
 		// Parses the word data off the main thread; the grid is filled only in onPostExecute.
-		LoadGridViewWithJSON asyncGridData = new LoadGridViewWithJSON(this);
+		asyncGridData = new LoadGridViewWithJSON(this);
 		asyncGridData.execute(jsonResName);
 
 	}
@@ -138,8 +139,8 @@ public class LearningWordsActivity extends AppCompatActivity {
 	}
 
 	/**
-	 * Releases the previous player before making the next; MediaPlayer.create can return null,
-	 * which start would not survive.
+	 * Releases the previous player before making the next; MediaPlayer.create returns null for a
+	 * clip that cannot be prepared, and then nothing plays.
 	 */
 	public void playClickSound(int position) {
 		if (mp != null) {
@@ -147,7 +148,18 @@ public class LearningWordsActivity extends AppCompatActivity {
 			mp.release();
 		}
 		mp = MediaPlayer.create(this, jsonDataWord.getWordAtIndex(position).getAudioResId());
-		mp.start();
+		if (mp != null)
+			mp.start();
+	}
+
+	/** A load still running is cancelled and its dialog closed, so neither outlives this screen. */
+	@Override
+	protected void onDestroy() {
+		asyncGridData.cancel(false);
+		asyncGridData.pd.dismiss();
+		if (mp != null)
+			mp.release();
+		super.onDestroy();
 	}
 
 	private void clearGridView() {

@@ -2,15 +2,29 @@ package com.cytefen.learnchinesethai;
 
 import static com.cytefen.learnchinesethai.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearningWordsTest {
@@ -36,6 +50,39 @@ public class LearningWordsTest {
 
         tapRow(grid, 2);
         assertEquals(raw(words, "word_san"), lastPlayer().getSourceResId());
+        assertTrue(lastPlayer().isReallyPlaying());
+    }
+
+    @Test
+    public void turningTheScreenWhileTheWordsLoadClosesTheOldDialogAndLoad() {
+        LearningWordsMenuActivity menu = tap(home(), R.id.btnLearningWords);
+        List<Runnable> loads = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loads::add);
+        tapRow((ListView) menu.findViewById(R.id.lvMenu), 1);
+        ActivityController<LearningWordsActivity> words = Robolectric.buildActivity(
+                LearningWordsActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        LearningWordsActivity turned = words.get();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+
+        words.recreate();
+        assertFalse(loading.isShowing());
+        loads.forEach(Runnable::run);
+        idle();
+        assertNull(((GridView) turned.findViewById(R.id.gridV_menu)).getAdapter());
+        assertEquals(4, ((GridView) words.get().findViewById(R.id.gridV_menu)).getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aWordWhoseClipCannotBePreparedPlaysNothingAndTheGridGoesOn() {
+        LearningWordsActivity words = tapRow(tap(home(), R.id.btnLearningWords), R.id.lvMenu, 1);
+        ShadowMediaPlayer.addException(DataSource.toDataSource("android.resource://"
+                + words.getPackageName() + "/" + raw(words, "word_san")), new IOException("undecodable"));
+        GridView grid = words.findViewById(R.id.gridV_menu);
+        tapRow(grid, 2);
+        tapRow(grid, 1);
+        assertEquals(raw(words, "word_er"), lastPlayer().getSourceResId());
         assertTrue(lastPlayer().isReallyPlaying());
     }
 }

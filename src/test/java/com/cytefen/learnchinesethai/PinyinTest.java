@@ -11,6 +11,7 @@ import android.widget.GridView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinyinTest {
@@ -108,5 +109,18 @@ public class PinyinTest {
         assertEquals("j q x", grid.getTitle());
         tapRow((GridView) grid.findViewById(R.id.gridV_menu), 0);
         assertEquals(raw(grid, "male_j"), lastPlayer().getSourceResId());
+    }
+
+    @Test
+    public void clipsThatCannotBePreparedLeaveTheGameAndTheGridWorking() {
+        GamePinyinMenuActivity groups = tap(tap(home(), R.id.btnGamePinyin), R.id.btnMale);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);
+        GamePinyinActivity game = tap(groups, R.id.btnFinal);
+        tapRow((GridView) game.findViewById(R.id.gridViewChoice), game.answerItemId);
+        assertEquals("1", text(game, R.id.tvCorrectScore));
+
+        LearningPinyinActivity grid = tap(game, R.id.btnInfo);
+        tapRow((GridView) grid.findViewById(R.id.gridV_menu), 0);
+        assertEquals(raw(grid, "male_a"), lastPlayer().getSourceResId());
     }
 }

@@ -20,6 +20,7 @@ public class JSONPinyin {
 		super();
 		try {
 			this.context = context;
+			this.pinyinObj = pinyinObj;
 			
 			String audioMaleRawResName = pinyinObj.getString("audio_male");
 			audioMaleResId = JSONHelper.getRawResId(context, 
@@ -30,7 +31,6 @@ public class JSONPinyin {
 					audioFemaleRawResName);
 			
 			pinyin = pinyinObj.getString("pinyin");
-			this.pinyinObj = pinyinObj;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -26,6 +26,7 @@ public class JSONWord {
 	public JSONWord(Context context, JSONObject wordObj) {
 		try {
 			this.context = context;
+			this.wordObj = wordObj;
 			String audioRawResName = wordObj.getString("audio");
 			audioResId = JSONHelper.getRawResId(context, 
 					audioRawResName);
@@ -34,7 +35,6 @@ public class JSONWord {
 			chinese = wordObj.getString("chinese");
 			pinyin = wordObj.getString("pinyin");
 			pinyinNum = wordObj.getString("pinyin_num");
-			this.wordObj = wordObj;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
