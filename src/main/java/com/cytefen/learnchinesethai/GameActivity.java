@@ -258,13 +258,12 @@ public abstract class GameActivity extends AppCompatActivity {
         }
 
     /**
-     * Plays the answer first, then saves the box state. The literal "repeat" matches
-     * Cons.preferencesName.repeat used by loadRepeatPref.
+     * Plays the answer first, then saves the box state under the key that loadRepeatPref reads.
      */
     public void onChkRepeat(View v) {
         playClickSound(getAnswerItemId());
         SharedPreferences.Editor preferencesEditor = chkRepeatPref.edit();
-        preferencesEditor.putBoolean("repeat", chkRepeat.isChecked());
+        preferencesEditor.putBoolean(Cons.preferencesName.repeat, chkRepeat.isChecked());
         preferencesEditor.apply();
     }
 

@@ -91,7 +91,7 @@ public abstract class GameWordActivity extends GameActivity {
         loadAnswer(choiceMode);
         loadQuestion();
         playAudio = true;
-        if (questionMode.equals("audio"))
+        if (questionMode.equals(Cons.gameMode.audio))
             playClickSound(getAnswerItemId());
     }
 

@@ -29,28 +29,28 @@ public class GameWordsMenuActivity extends MenuLessonActivity {
 	protected void nextActivity() {
 		// The extra holds the view id of the button tapped in GameWordsModeActivity; an unknown
 		// id, or none (0), hits the default branch and starts nothing.
-		int btnGameModeId = getIntent().getIntExtra("gameModeBtnId", 0);
+		int btnGameModeId = getIntent().getIntExtra(Cons.IntentName.gameModeBtnId, 0);
 		switch (btnGameModeId) {
 		case R.id.btnAudioChinese:
-			GameAudio(mPosition, "chinese");
+			GameAudio(mPosition, Cons.gameMode.chinese);
 			break;
 		case R.id.btnAudioMeaning:
 			GameAudio(mPosition, Cons.gameMode.modeMeaning(getApplicationContext()));
 			break;
 		case R.id.btnAudioPinyin:
-			GameAudio(mPosition, "pinyin");
+			GameAudio(mPosition, Cons.gameMode.pinyin);
 			break;
 		case R.id.btnChineseMeaning:
-			GameText(mPosition, "chinese", Cons.gameMode.modeMeaning(getApplicationContext()));
+			GameText(mPosition, Cons.gameMode.chinese, Cons.gameMode.modeMeaning(getApplicationContext()));
 			break;
 		case R.id.btnChinesePinyin:
-			GameText(mPosition, "chinese", "pinyin");
+			GameText(mPosition, Cons.gameMode.chinese, Cons.gameMode.pinyin);
 			break;
 		case R.id.btnThaiChinese:
-			GameText(mPosition, Cons.gameMode.modeMeaning(getApplicationContext()), "chinese");
+			GameText(mPosition, Cons.gameMode.modeMeaning(getApplicationContext()), Cons.gameMode.chinese);
 			break;
 		case R.id.btnPinyinChinese:
-			GameText(mPosition, "pinyin", "chinese");
+			GameText(mPosition, Cons.gameMode.pinyin, Cons.gameMode.chinese);
 			break;
 		default:
 			break;
@@ -63,7 +63,7 @@ public class GameWordsMenuActivity extends MenuLessonActivity {
 	 */
 	private void GameAudio(int position, String choiceMode) {
 		Intent i = new Intent(this, GameWordsAudioActivity.class);
-		addIntendInfo(i, position, "audio", choiceMode);
+		addIntendInfo(i, position, Cons.gameMode.audio, choiceMode);
 		startActivity(i);
 	}
 
@@ -78,12 +78,12 @@ public class GameWordsMenuActivity extends MenuLessonActivity {
 	 * six entries.
 	 */
 	private void addIntendInfo(Intent i, int position, String questionMode, String choiceMode) {
-		i.putExtra("resName", jsonItemMenuData.getItemResNameAtIndex(position));
-		i.putExtra("title", jsonItemMenuData.getItemTitleAtIndex(position));
-		i.putExtra("questionMode", questionMode);
-		i.putExtra("choiceMode", choiceMode);
-		i.putExtra("bkgIndex", position % 6);
-		i.putExtra("itemPosition", position);
+		i.putExtra(Cons.IntentName.resName, jsonItemMenuData.getItemResNameAtIndex(position));
+		i.putExtra(Cons.IntentName.title, jsonItemMenuData.getItemTitleAtIndex(position));
+		i.putExtra(Cons.IntentName.questionMode, questionMode);
+		i.putExtra(Cons.IntentName.choiceMode, choiceMode);
+		i.putExtra(Cons.IntentName.bkgIndex, position % Cons.MAXBKGINDEX);
+		i.putExtra(Cons.IntentName.itemPosition, position);
 	}
 
 }

@@ -41,7 +41,7 @@ public class GameWordsModeActivity extends AppCompatActivity {
    */
   public void onBtnGameModeClick(View v) {
     Intent i = new Intent(this, GameWordsMenuActivity.class);
-    i.putExtra("gameModeBtnId", v.getId());
+    i.putExtra(Cons.IntentName.gameModeBtnId, v.getId());
     startActivity(i);
   }
 

@@ -29,7 +29,7 @@ public class LearningPinyinActivity extends AppCompatActivity {
 		setMediaVolumeMode();
 
 		// voiceMode is used both in the analytics name and to choose each item's audio resource.
-		voiceMode = getIntent().getStringExtra("voiceMode");
+		voiceMode = getIntent().getStringExtra(Cons.pinyin.IntentName.voiceMode);
 		initDataWord();
 		loadGridViewItem();
 		// The title comes from the loaded data, so initDataWord must run before this.
@@ -49,7 +49,7 @@ public class LearningPinyinActivity extends AppCompatActivity {
 	 * Loads synchronously on the main thread, unlike the words screen.
 	 */
 	protected void initDataWord() {
-		jsonItemPinyinData = new JSONItemPinyinData(this, getIntent().getStringExtra("resName"));
+		jsonItemPinyinData = new JSONItemPinyinData(this, getIntent().getStringExtra(Cons.IntentName.resName));
 	}
 
 	private void setMediaVolumeMode() {
@@ -89,7 +89,7 @@ public class LearningPinyinActivity extends AppCompatActivity {
 			clearGridView();
 
 		// Defaults to background 2 when no bkgIndex extra is passed.
-		gv1.setAdapter(new LearningPinyinItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra("bkgIndex", 2)));
+		gv1.setAdapter(new LearningPinyinItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 2)));
 	}
 
 	private void clearGridView() {

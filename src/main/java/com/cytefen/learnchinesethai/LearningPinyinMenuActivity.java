@@ -16,8 +16,8 @@ public class LearningPinyinMenuActivity extends AdMobActivity {
 	protected void nextActivity() {
 		Intent i = new Intent(this, LearningPinyinActivity.class);
 		// Requires every voice group button to carry a tag; a missing tag throws here.
-		i.putExtra("resName", mView.getTag().toString());
-		i.putExtra("voiceMode", getIntent().getStringExtra("voiceMode"));
+		i.putExtra(Cons.IntentName.resName, mView.getTag().toString());
+		i.putExtra(Cons.pinyin.IntentName.voiceMode, getIntent().getStringExtra(Cons.pinyin.IntentName.voiceMode));
 		startActivity(i);
 	}
 

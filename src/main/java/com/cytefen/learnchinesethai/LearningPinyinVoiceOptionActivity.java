@@ -23,7 +23,7 @@ public class LearningPinyinVoiceOptionActivity extends AppCompatActivity {
 				 */
 				Intent i = new Intent(getBaseContext(), LearningPinyinMenuActivity.class);
 				// A button without a tag would throw here.
-				i.putExtra("voiceMode", v.getTag().toString());
+				i.putExtra(Cons.pinyin.IntentName.voiceMode, v.getTag().toString());
 				startActivity(i);
 			}
 		};

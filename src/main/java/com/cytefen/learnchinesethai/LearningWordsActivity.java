@@ -30,10 +30,10 @@ public class LearningWordsActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_grid_view);
 
-		setTitle(getIntent().getStringExtra("title"));
+		setTitle(getIntent().getStringExtra(Cons.IntentName.title));
 
 		setMediaVolumeMode();
-		initGridViewWithJSON(getIntent().getStringExtra("resName"));
+		initGridViewWithJSON(getIntent().getStringExtra(Cons.IntentName.resName));
 
 		// Get tracker.
 		String msg = "Learning Word - " + getTitle();
@@ -104,7 +104,7 @@ public class LearningWordsActivity extends AppCompatActivity {
 			clearGridView();
 
 		// Default background is 0 here, unlike the pinyin screen's 2.
-		gv1.setAdapter(new LearningWordsItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra("bkgIndex", 0)));
+		gv1.setAdapter(new LearningWordsItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 0)));
 	}
 
 	private ArrayList<WordsItemDetails> GetSearchResults() {

@@ -13,10 +13,10 @@ public class LearningWordsMenuActivity extends MenuLessonActivity {
 	protected void nextActivity() {
 		// Same extras as the game menu: bkgIndex is position % 6, so row 7 uses colour 1.
 		Intent i = new Intent(this, LearningWordsActivity.class);
-		i.putExtra("resName", jsonItemMenuData.getItemResNameAtIndex(mPosition));
-		i.putExtra("title", jsonItemMenuData.getItemTitleAtIndex(mPosition));
-		i.putExtra("bkgIndex", mPosition%6);
-		i.putExtra("itemPosition", mPosition);
+		i.putExtra(Cons.IntentName.resName, jsonItemMenuData.getItemResNameAtIndex(mPosition));
+		i.putExtra(Cons.IntentName.title, jsonItemMenuData.getItemTitleAtIndex(mPosition));
+		i.putExtra(Cons.IntentName.bkgIndex, mPosition % Cons.MAXBKGINDEX);
+		i.putExtra(Cons.IntentName.itemPosition, mPosition);
 		startActivity(i);
 	}
 

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 				Intent i = new Intent(
 						MainActivity.this.getBaseContext(),
 						LearningWordsMenuActivity.class);
-				i.putExtra("bkgIndex", 2);
+				i.putExtra(Cons.IntentName.bkgIndex, 2);
 				startActivity(i);
 			}
 		});
@@ -105,8 +105,8 @@ public class MainActivity extends AppCompatActivity {
 						WebActivity.class);
 				// WebActivity reads these two keys: menuURL is loaded into its WebView and
 				// menuTitle becomes the screen title.
-				iWeb.putExtra("menuURL", getString(R.string.cytefen_url));
-				iWeb.putExtra("menuTitle", getString(R.string.cytefen));
+				iWeb.putExtra(Cons.IntentName.Web.menuURL, getString(R.string.cytefen_url));
+				iWeb.putExtra(Cons.IntentName.Web.menuTitle, getString(R.string.cytefen));
 				startActivity(iWeb);
 					
 			}

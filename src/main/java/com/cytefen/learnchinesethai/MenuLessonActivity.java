@@ -45,7 +45,7 @@ public abstract class MenuLessonActivity extends AdMobActivity {
 				clearGridView();
 				
 			lvMenu.setAdapter(new LessonItemListBaseAdapter(this, btn_menu, 
-					getIntent().getIntExtra("bkgIndex", 3)));
+					getIntent().getIntExtra(Cons.IntentName.bkgIndex, 3)));
 				
 			setOnListSelected(lvMenu, jsonItemMenuData);
 		}

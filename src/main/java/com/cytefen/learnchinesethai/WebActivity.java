@@ -8,6 +8,7 @@ package com.cytefen.learnchinesethai;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -31,14 +32,14 @@ public class WebActivity extends AppCompatActivity {
                 this, "", getString(R.string.waiting), true);
 
         WebView mWebView = (WebView) findViewById(R.id.webView1);
-        mWebView.loadUrl(getIntent().getStringExtra("menuURL"));
+        mWebView.loadUrl(getIntent().getStringExtra(Cons.IntentName.Web.menuURL));
         // Pages are always fetched from the network instead of the cache, and the built-in zoom
         // controls are turned on.
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebView.getSettings().setSaveFormData(true);
         mWebView.getSettings().setBuiltInZoomControls(true);
         mWebView.setScrollBarStyle(WebView.SCROLLBARS_OUTSIDE_OVERLAY);
-        mWebView.setBackgroundColor(0xFF000000);
+        mWebView.setBackgroundColor(Color.BLACK);
 
         mWebView.setWebViewClient(new WebViewClient());
         // The user can cancel the dialog, so onPageFinished checks isShowing before it dismisses
@@ -58,14 +59,14 @@ public class WebActivity extends AppCompatActivity {
                 // Any URL containing play.google.com is opened through an ACTION_VIEW intent, and
                 // returning true stops the WebView from loading it; every other URL returns false
                 // and loads in place.
-                if (url.contains("play.google.com")) {
-                    WebActivity.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                if (url.contains(Cons.googlePlayURL)) {
+                    WebActivity.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     rst = true;
                 }
                 return rst;
             }
         });
-        setTitle(getIntent().getStringExtra("menuTitle"));
+        setTitle(getIntent().getStringExtra(Cons.IntentName.Web.menuTitle));
         // Obtain the shared Tracker instance.
         AnalyticsApplication application = (AnalyticsApplication) getApplication();
         Tracker tracker = application.getDefaultTracker();

@@ -6,6 +6,8 @@ package com.cytefen.learnchinesethai.json;
 
 import android.content.Context;
 
+import com.cytefen.learnchinesethai.Cons;
+
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -45,6 +47,6 @@ public abstract class JSONConfigData extends JSONData {
 	
 	public boolean isThai() {
 		Locale locale = getContext().getResources().getConfiguration().locale;
-		return (locale.toString().equals("th_TH"));
+		return (locale.toString().equals(Cons.Local.THAI));
 	}
 }

@@ -8,6 +8,8 @@ package com.cytefen.learnchinesethai.json;
 
 import android.content.Context;
 
+import com.cytefen.learnchinesethai.Cons;
+
 import java.util.Locale;
 
 import org.json.JSONException;
@@ -43,7 +45,7 @@ public class JSONWord {
 	private boolean isThai() {
 		Locale locale = context.getResources().getConfiguration().locale;
 		// Only an exact th_TH locale counts as Thai; a locale of just th gives English.
-		return (locale.toString().equals("th_TH"));
+		return (locale.toString().equals(Cons.Local.THAI));
 	}
 	
 	public String getAnswer(String mode){
