@@ -54,7 +54,6 @@ public abstract class GameWordActivity extends GameActivity {
         // Picks the background colour from the question mode. The meaning mode compares against
         // "thai" on a th_TH locale and "english" elsewhere, but both give the same colour. Any
         // other mode keeps the default backgrounds.
-        String questionMode = getIntent().getStringExtra(Cons.IntentName.questionMode);
         if (questionMode.equals(Cons.gameMode.audio))
             setBkgTheme(R.color.game_mode_audio);
         else if (questionMode.equals(Cons.gameMode.chinese)) {
