@@ -21,21 +21,21 @@ public class ChoiceListBaseAdapter extends BaseAdapter {
      * Static, so every instance reads the same list, and constructing another adapter replaces it
      * for all of them.
      */
-    private static ArrayList<PinyinItemDetails> itemDetailsarrayList;
+    private static ArrayList<PinyinItemDetails> itemDetailsArrayList;
 
     private LayoutInflater l_Inflater;
 
     public ChoiceListBaseAdapter(Context context, ArrayList<PinyinItemDetails> results) {
-        itemDetailsarrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
     }
 
     public int getCount() {
-        return itemDetailsarrayList.size();
+        return itemDetailsArrayList.size();
     }
 
     public Object getItem(int position) {
-        return itemDetailsarrayList.get(position);
+        return itemDetailsArrayList.get(position);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ChoiceListBaseAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.textChoice.setText(itemDetailsarrayList.get(position).getTextChoice());
+        holder.textChoice.setText(itemDetailsArrayList.get(position).getTextChoice());
         return convertView;
     }
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class GamePinyinActivity extends GameActivity {
     private JSONItemPinyinData jsonItemPinyinData;
     private String voiceMode;
-    ArrayList<PinyinItemDetails> btn_menu;
+    ArrayList<PinyinItemDetails> itemDetailsArrayList;
     ImageView ivSpeaker;
 
     @Override
@@ -70,7 +70,7 @@ public class GamePinyinActivity extends GameActivity {
     }
 
     private void loadGridViewItem() {
-        btn_menu = GetSearchResults();
+        itemDetailsArrayList = buildItemDetailsArrayList();
         setGridViewAdapter();
         setOnItemClickListener();
     }
@@ -80,7 +80,7 @@ public class GamePinyinActivity extends GameActivity {
      * Builds one item per data entry in index order. Grid position i therefore shows pinyin i,
      * which the click handler relies on.
      */
-    private ArrayList<PinyinItemDetails> GetSearchResults() {
+    private ArrayList<PinyinItemDetails> buildItemDetailsArrayList() {
         ArrayList<PinyinItemDetails> results = new ArrayList<>();
 
         PinyinItemDetails item_details;
@@ -96,13 +96,13 @@ public class GamePinyinActivity extends GameActivity {
 
     private void setGridViewAdapter() {
         // Check for missing data
-        if (btn_menu != null && jsonItemPinyinData != null) {
+        if (itemDetailsArrayList != null && jsonItemPinyinData != null) {
             GridView gridView = (GridView) findViewById(R.id.gridViewChoice);
             // Clear previous data before showing new data
             if (gridView.getAdapter() != null) {
                 clearGridView();
             }
-            gridView.setAdapter(new ChoiceListBaseAdapter(this, btn_menu));
+            gridView.setAdapter(new ChoiceListBaseAdapter(this, itemDetailsArrayList));
         }
     }
 

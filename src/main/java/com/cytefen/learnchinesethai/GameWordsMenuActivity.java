@@ -63,13 +63,13 @@ public class GameWordsMenuActivity extends MenuLessonActivity {
 	 */
 	private void GameAudio(int position, String choiceMode) {
 		Intent i = new Intent(this, GameWordsAudioActivity.class);
-		addIntendInfo(i, position, Cons.gameMode.audio, choiceMode);
+		addIntentInfo(i, position, Cons.gameMode.audio, choiceMode);
 		startActivity(i);
 	}
 
 	private void GameText(int position, String questionMode, String choiceMode) {
 		Intent i = new Intent(this, GameWordsTextActivity.class);
-		addIntendInfo(i, position, questionMode, choiceMode);
+		addIntentInfo(i, position, questionMode, choiceMode);
 		startActivity(i);
 	}
 
@@ -77,7 +77,7 @@ public class GameWordsMenuActivity extends MenuLessonActivity {
 	 * bkgIndex is position % 6, so row 8 gets background 2; the colour array must have at least
 	 * six entries.
 	 */
-	private void addIntendInfo(Intent i, int position, String questionMode, String choiceMode) {
+	private void addIntentInfo(Intent i, int position, String questionMode, String choiceMode) {
 		i.putExtra(Cons.IntentName.resName, jsonItemMenuData.getItemResNameAtIndex(position));
 		i.putExtra(Cons.IntentName.title, jsonItemMenuData.getItemTitleAtIndex(position));
 		i.putExtra(Cons.IntentName.questionMode, questionMode);

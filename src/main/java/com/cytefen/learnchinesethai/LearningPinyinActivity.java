@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 public class LearningPinyinActivity extends AppCompatActivity {
 
-	ArrayList<PinyinItemDetails> btn_menu;
+	ArrayList<PinyinItemDetails> itemDetailsArrayList;
 	private MediaPlayer mp = null;
 	private JSONItemPinyinData jsonItemPinyinData;
 	private String voiceMode;
@@ -58,12 +58,12 @@ public class LearningPinyinActivity extends AppCompatActivity {
 	}
 
 	private void loadGridViewItem() {
-		btn_menu = GetSearchResults();
+		itemDetailsArrayList = buildItemDetailsArrayList();
 		setGridViewAdapter();
 		setOnItemClickListener();
 	}
 
-	private ArrayList<PinyinItemDetails> GetSearchResults() {
+	private ArrayList<PinyinItemDetails> buildItemDetailsArrayList() {
 
 		ArrayList<PinyinItemDetails> results = new ArrayList<>();
 
@@ -81,7 +81,7 @@ public class LearningPinyinActivity extends AppCompatActivity {
 	}
 
 	private void setGridViewAdapter() {
-		if (btn_menu == null || jsonItemPinyinData == null)
+		if (itemDetailsArrayList == null || jsonItemPinyinData == null)
 			return;
 
 		GridView gv1 = (GridView) findViewById(R.id.gridV_menu);
@@ -89,21 +89,21 @@ public class LearningPinyinActivity extends AppCompatActivity {
 			clearGridView();
 
 		// Defaults to background 2 when no bkgIndex extra is passed.
-		gv1.setAdapter(new LearningPinyinItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 2)));
+		gv1.setAdapter(new LearningPinyinItemListBaseAdapter(this, itemDetailsArrayList, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 2)));
 	}
 
 	private void clearGridView() {
-		GridView lv1 = (GridView) findViewById(R.id.gridV_menu);
-		lv1.removeAllViewsInLayout();
-		lv1.setAdapter(null);
+		GridView gv1 = (GridView) findViewById(R.id.gridV_menu);
+		gv1.removeAllViewsInLayout();
+		gv1.setAdapter(null);
 	}
 
 	/** play click sound when grid view item is clicked */
 	protected void setOnItemClickListener() {
-		GridView lv1 = (GridView) findViewById(R.id.gridV_menu);
+		GridView gv1 = (GridView) findViewById(R.id.gridV_menu);
 
 		// attaching the click listener to the gridview
-		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				playClickSound(position);

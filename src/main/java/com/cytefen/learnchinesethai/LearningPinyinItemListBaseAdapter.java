@@ -23,7 +23,7 @@ public class LearningPinyinItemListBaseAdapter extends BaseAdapter {
      * Static, so every instance shares one list and a newly built adapter replaces the data seen
      * by older ones.
      */
-    private static ArrayList<PinyinItemDetails> itemDetailsarrayList;
+    private static ArrayList<PinyinItemDetails> itemDetailsArrayList;
 
     private LayoutInflater l_Inflater;
     private Context context;
@@ -34,7 +34,7 @@ public class LearningPinyinItemListBaseAdapter extends BaseAdapter {
      */
     public LearningPinyinItemListBaseAdapter(Context context, ArrayList<PinyinItemDetails> results, int bkgIndex) {
     	this.bkgIndex = bkgIndex;
-        itemDetailsarrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
         this.context = context;
     }
@@ -43,19 +43,19 @@ public class LearningPinyinItemListBaseAdapter extends BaseAdapter {
 	 * Leaves bkgIndex at 0, the first colour.
 	 */
 	public LearningPinyinItemListBaseAdapter(Context context, ArrayList<PinyinItemDetails> results) {
-        itemDetailsarrayList = results;
+        itemDetailsArrayList = results;
         l_Inflater = LayoutInflater.from(context);
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return itemDetailsarrayList.size();
+        return itemDetailsArrayList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return itemDetailsarrayList.get(position);
+        return itemDetailsArrayList.get(position);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LearningPinyinItemListBaseAdapter extends BaseAdapter {
         // The typed array is fetched per cell and recycled after use, as TypedArray requires.
         TypedArray taColor = context.getResources().obtainTypedArray(R.array.bkgColor);
         holder.rlLearningItem.setBackgroundResource(taColor.getResourceId(bkgIndex, 0));
-        holder.tvPinyin.setText(itemDetailsarrayList.get(position).getTextChoice());
+        holder.tvPinyin.setText(itemDetailsArrayList.get(position).getTextChoice());
         taColor.recycle();
 
         return convertView;

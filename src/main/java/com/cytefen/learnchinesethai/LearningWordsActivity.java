@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 public class LearningWordsActivity extends AppCompatActivity {
 
-	ArrayList<WordsItemDetails> btn_menu;
+	ArrayList<WordsItemDetails> itemDetailsArrayList;
 	private MediaPlayer mp = null;
 	JSONItemWordData jsonDataWord;
 	private LoadGridViewWithJSON asyncGridData;
@@ -90,13 +90,13 @@ public class LearningWordsActivity extends AppCompatActivity {
 	}
 
 	private void loadGridViewItem() {
-		btn_menu = GetSearchResults();
+		itemDetailsArrayList = buildItemDetailsArrayList();
 		setGridViewAdapter();
 		setOnItemClickListener();
 	}
 
 	private void setGridViewAdapter() {
-		if (btn_menu == null || jsonDataWord == null)
+		if (itemDetailsArrayList == null || jsonDataWord == null)
 			return;
 
 		GridView gv1 = (GridView) findViewById(R.id.gridV_menu);
@@ -104,10 +104,10 @@ public class LearningWordsActivity extends AppCompatActivity {
 			clearGridView();
 
 		// Default background is 0 here, unlike the pinyin screen's 2.
-		gv1.setAdapter(new LearningWordsItemListBaseAdapter(this, btn_menu, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 0)));
+		gv1.setAdapter(new LearningWordsItemListBaseAdapter(this, itemDetailsArrayList, getIntent().getIntExtra(Cons.IntentName.bkgIndex, 0)));
 	}
 
-	private ArrayList<WordsItemDetails> GetSearchResults() {
+	private ArrayList<WordsItemDetails> buildItemDetailsArrayList() {
 
 		ArrayList<WordsItemDetails> results = new ArrayList<>();
 
@@ -127,10 +127,10 @@ public class LearningWordsActivity extends AppCompatActivity {
 
 	/** play click sound when grid view item is clicked */
 	protected void setOnItemClickListener() {
-		GridView lv1 = (GridView) findViewById(R.id.gridV_menu);
+		GridView gv1 = (GridView) findViewById(R.id.gridV_menu);
 
 		// attaching the click listener to the gridview
-		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		gv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				playClickSound(position);

@@ -19,7 +19,7 @@ public abstract class MenuLessonActivity extends AdMobActivity {
 	JSONItemMenuData jsonItemMenuData ;
 	int mPosition;
 	
-	ArrayList<LessonItemDetails> btn_menu;
+	ArrayList<LessonItemDetails> itemDetailsArrayList;
 	
 	@Override
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -32,26 +32,26 @@ public abstract class MenuLessonActivity extends AdMobActivity {
 	}
 	
 	public void loadMenuItem(){
-		btn_menu = GetSearchResults();
-		setGridViewAdapter();
+		itemDetailsArrayList = buildItemDetailsArrayList();
+		setListViewAdapter();
 	}
 	
-    private void setGridViewAdapter(){
-		if (btn_menu != null && jsonItemMenuData != null) {
+    private void setListViewAdapter(){
+		if (itemDetailsArrayList != null && jsonItemMenuData != null) {
 			ListView lvMenu = (ListView) findViewById(R.id.lvMenu);
 			// When the menu is loaded again, the old adapter and its row views are dropped before
 			// the new adapter is set.
 			if (lvMenu.getAdapter() != null)
-				clearGridView();
+				clearListView();
 				
-			lvMenu.setAdapter(new LessonItemListBaseAdapter(this, btn_menu, 
+			lvMenu.setAdapter(new LessonItemListBaseAdapter(this, itemDetailsArrayList, 
 					getIntent().getIntExtra(Cons.IntentName.bkgIndex, 3)));
 				
 			setOnListSelected(lvMenu, jsonItemMenuData);
 		}
 	}
 
-    private void clearGridView() {
+    private void clearListView() {
 		ListView lv1 = (ListView) findViewById(R.id.lvMenu);
         lv1.removeAllViewsInLayout();
         lv1.setAdapter(null);
@@ -59,7 +59,7 @@ public abstract class MenuLessonActivity extends AdMobActivity {
 
     public abstract void setOnListSelected(ListView lv, JSONItemMenuData jsonMenuData);
 
-	private ArrayList<LessonItemDetails> GetSearchResults() {
+	private ArrayList<LessonItemDetails> buildItemDetailsArrayList() {
 		ArrayList<LessonItemDetails> results = new ArrayList<LessonItemDetails>();
 		// Adds one entry per JSON item, in array order, so a list position equals the item index
 		// that the click handler receives.
