@@ -9,7 +9,7 @@ public class GameWordsTextActivity extends GameWordActivity {
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		// layoutId must be set before super.onCreate, which presumably inflates it; findViewById
+		// layoutId must be set before super.onCreate, which inflates it; findViewById
 		// below depends on that layout.
 		layoutId = R.layout.activity_game_words_text;
 		super.onCreate(savedInstanceState);
